@@ -5,7 +5,7 @@ import java.io.Writer;
 
 import org.apache.log4j.spi.ErrorHandler;
 
-/** A FilterWriter that hands write failures to an ErrorHandler. */
+/** A FilterWriter with an ErrorHandler for its failures. */
 public class QuietWriter extends FilterWriter {
 
   protected ErrorHandler errorHandler;

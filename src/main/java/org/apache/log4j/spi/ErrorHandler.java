@@ -1,6 +1,6 @@
 package org.apache.log4j.spi;
 
-/** Receives the errors that a writer reports instead of throwing. */
+/** Takes the errors that a writer does not throw. */
 public interface ErrorHandler {
   void error(String message, Exception e, int errorCode);
 }

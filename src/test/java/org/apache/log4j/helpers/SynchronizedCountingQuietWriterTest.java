@@ -2,8 +2,7 @@ package org.apache.log4j.helpers;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.PipedWriter;
-import java.io.StringWriter;
+import java.io.*;
 import org.apache.log4j.spi.ErrorCode;
 import org.junit.Test;
 
@@ -25,10 +24,9 @@ public class SynchronizedCountingQuietWriterTest {
   @Test
   public void laterWritesAddToSetCount() {
     SynchronizedCountingQuietWriter w = new SynchronizedCountingQuietWriter(new StringWriter(), null);
-    w.write("abc");
-    w.setCount(0);
+    w.setCount(5);
     w.write("de");
-    assertEquals(2, w.getCount());
+    assertEquals(7, w.getCount());
   }
 
   @Test
