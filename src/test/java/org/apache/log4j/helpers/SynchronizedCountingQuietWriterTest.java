@@ -33,7 +33,7 @@ public class SynchronizedCountingQuietWriterTest {
   public void failedWriteIsReportedAndNotCounted() {
     StringBuilder seen = new StringBuilder();
     SynchronizedCountingQuietWriter w = new SynchronizedCountingQuietWriter(new PipedWriter(),
-        (message, e, code) -> seen.append(message).append(code == ErrorCode.WRITE_FAILURE));
+        (message, e, code) -> seen.append(message).append(code == ErrorCode.WRITE_FAILURE && e != null));
     w.write("abc");
     assertEquals("Failed to write [abc].true", seen.toString());
     assertEquals(0, w.getCount());
