@@ -31,13 +31,13 @@ public class SynchronizedCountingQuietWriter extends QuietWriter {
    */
   public void write(String string) {
     try {
-        // The write and the count share one lock, so getCount never sees text that was written but
-        // not yet counted.
-        synchronized(super.lock) {
-      out.write(string);
-      // Added only after the write returns, so a failed write leaves the count unchanged.
-      charCount += string.length();
-    }
+      // The write and the count share one lock, so getCount never sees text that was written but
+      // not yet counted.
+      synchronized(super.lock) {
+        out.write(string);
+        // Added only after the write returns, so a failed write leaves the count unchanged.
+        charCount += string.length();
+      }
     } catch(IOException e) {
       errorHandler.error("Failed to write ["+string+"].", e, ErrorCode.WRITE_FAILURE);
     }
